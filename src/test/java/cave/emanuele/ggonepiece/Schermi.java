@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,6 +63,31 @@ final class Schermi {
 
     static void clic(Activity a, int id) {
         a.findViewById(id).performClick();
+    }
+
+    /** The button that holds the right answer of the question on screen. */
+    static Button giusta(QuattroOpzioni q) {
+        return risposta(q, true);
+    }
+
+    static Button sbagliata(QuattroOpzioni q) {
+        return risposta(q, false);
+    }
+
+    private static Button risposta(QuattroOpzioni q, boolean giusta) {
+        for (int id : new int[]{R.id.button, R.id.button2, R.id.button3, R.id.button4}) {
+            Button b = (Button) q.findViewById(id);
+            if (b.getText().equals(q.risposte[q.num * 4]) == giusta) return b;
+        }
+        throw new AssertionError("no such button");
+    }
+
+    static Button giusta(Vero_falso v) {
+        return (Button) v.findViewById("Vero".equals(v.risposte[v.num]) ? R.id.vero : R.id.falso);
+    }
+
+    static Button sbagliata(Vero_falso v) {
+        return (Button) v.findViewById("Vero".equals(v.risposte[v.num]) ? R.id.falso : R.id.vero);
     }
 
     /** The resource id that the image was made from. */
