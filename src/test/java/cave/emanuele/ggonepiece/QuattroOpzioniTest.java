@@ -119,7 +119,9 @@ public class QuattroOpzioniTest {
         QuattroOpzioni q = partita(2);
         int[] bottoni = {R.id.button4, R.id.button3, R.id.button2, R.id.button};
         for (int posizione = 0; posizione < 4; posizione++) {
-            Estrazioni estrazioni = new Estrazioni(q.num == 10 + posizione ? 20 + posizione : 10 + posizione);
+            int nuova = 1;
+            while (Arrays.stream(q.domandeFatte2).anyMatch(Integer.valueOf(nuova)::equals)) nuova++;
+            Estrazioni estrazioni = new Estrazioni(nuova);
             estrazioni.posizione = posizione;
             q.r = estrazioni;
             clic(q, R.id.next);
