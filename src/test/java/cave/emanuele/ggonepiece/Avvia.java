@@ -3,7 +3,6 @@ package cave.emanuele.ggonepiece;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v7.app.ActionBar;
@@ -30,13 +29,12 @@ public class Avvia {
     public void avvia() throws Exception {
         Intent lancio = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+        ActivityInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(lancio, 0).get(0).activityInfo;
-        ComponentName launcher = new ComponentName(info.packageName, info.name);
-        Activity avvio = Robolectric.buildActivity(Class.forName(launcher.getClassName()).asSubclass(Activity.class), lancio).setup().get();
+        Activity avvio = Robolectric.buildActivity(Class.forName(launcher.name).asSubclass(Activity.class), lancio).setup().get();
         Intent aperta = shadowOf(avvio).getNextStartedActivity();
         Activity schermata = Robolectric.buildActivity(Class.forName(aperta.getComponent().getClassName()).asSubclass(Activity.class), aperta).setup().get();
-        System.out.println("Avvio: " + launcher.getShortClassName() + " -> " + aperta.getComponent().getShortClassName());
+        System.out.println("Avvio: " + avvio.getLocalClassName() + " -> " + schermata.getLocalClassName());
         ActionBar barra = ((AppCompatActivity) schermata).getSupportActionBar();
         System.out.println("Titolo: " + (barra != null ? barra.getTitle() : schermata.getTitle()));
         stampa(schermata.findViewById(android.R.id.content));

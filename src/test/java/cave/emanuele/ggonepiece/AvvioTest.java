@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +28,7 @@ public class AvvioTest {
 
     @Test
     public void dopoLaPrimaVoltaApreLaPaginaIniziale() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("File", Context.MODE_PRIVATE)
-                .edit().putBoolean("PrimaVolta", false).commit();
+        Schermi.prefs().edit().putBoolean("PrimaVolta", false).commit();
         assertEquals(PaginaIniziale.class.getName(), avvia().getComponent().getClassName());
     }
 }

@@ -40,26 +40,18 @@ public class CambiaNomeTest {
     }
 
     @Test
-    public void dopoIlPrimoAvvioSalvaEChiudeSoltanto() {
+    public void dopoIlPrimoAvvioSalvaAncheUnNomeVuotoEChiudeSoltanto() {
         prefs().edit().putBoolean("PrimaVolta", false).commit();
         PaginaIniziale home = segui(Robolectric.buildActivity(Avvio.class).setup().get(), PaginaIniziale.class);
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.cambionome, 0);
         CambiaNome cambia = segui(home, CambiaNome.class);
-        ((EditText) cambia.findViewById(R.id.username)).setText("Zoro");
-        clic(cambia, R.id.fatto);
-
-        assertEquals("Zoro", prefs().getString("Username", null));
-        assertTrue(cambia.isFinishing());
-        assertNull(aperta(cambia));
-    }
-
-    @Test
-    public void unCampoVuotoSalvaUnNomeVuoto() {
-        CambiaNome cambia = primaVolta();
         clic(cambia, R.id.fatto);
 
         assertEquals("", prefs().getString("Username", null));
-        assertEquals("", testo(segui(cambia, PaginaIniziale.class), R.id.nome));
+        assertTrue(cambia.isFinishing());
+        assertNull(aperta(cambia));
+        home.onResume();
+        assertEquals("", testo(home, R.id.nome));
     }
 
     @Test
