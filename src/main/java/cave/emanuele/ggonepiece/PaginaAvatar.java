@@ -31,6 +31,11 @@ public class PaginaAvatar extends AppCompatActivity{
      * because the screen opens on the normal tab.
      */
     int spec_norm=1;
+    /**
+     * The action of the latest touch on a slot. The press timers read it, as the event that
+     * started them is recycled once it has been dispatched.
+     */
+    int ultimoTocco;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -292,19 +297,19 @@ public class PaginaAvatar extends AppCompatActivity{
         imm1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
+                ultimoTocco = event.getAction();
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                     // Long-press detection: the timer runs for 1000 ms and ticks about every 300
-                    // ms, with the first tick at the start. If a tick sees the captured event
+                    // ms, with the first tick at the start. If a tick sees the latest touch
                     // report ACTION_UP, the tap counts as a selection, the choice is saved and the
                     // timer is cancelled, so onFinish never runs. Otherwise onFinish shows the
                     // description dialog.
                     new CountDownTimer(1000,300) {
                         public void onTick(long millisecond){
-                            // The check reads the MotionEvent object captured at ACTION_DOWN, not
-                            // a fresh event. Selection therefore depends on what that same object
-                            // reports when a tick fires.
-                            if(event.getAction()==MotionEvent.ACTION_UP){
+                            // The check reads the action of the latest touch, not the event
+                            // caught at ACTION_DOWN, which may already be recycled.
+                            if(ultimoTocco==MotionEvent.ACTION_UP){
                                 SharedPreferences prefs = getSharedPreferences("File", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
                                 // The default slot writes its variant as the sign of "Avatar": 1
@@ -408,12 +413,13 @@ public class PaginaAvatar extends AppCompatActivity{
         imm2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
+                ultimoTocco = event.getAction();
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Same press logic as slot 1: a tap within a tick saves the selection, and a
                     // hold of about one second shows the description.
                     new CountDownTimer(1000,300) {
                         public void onTick(long millisecond){
-                            if(event.getAction()==MotionEvent.ACTION_UP){
+                            if(ultimoTocco==MotionEvent.ACTION_UP){
                                 SharedPreferences prefs = getSharedPreferences("File", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
                                 // Other slots store their fixed index in "Avatar" and record the
@@ -471,11 +477,12 @@ public class PaginaAvatar extends AppCompatActivity{
         imm3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
+                ultimoTocco = event.getAction();
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Same timing rules as the other slots.
                     new CountDownTimer(1000,300) {
                         public void onTick(long millisecond){
-                            if (event.getAction() == MotionEvent.ACTION_UP){
+                            if (ultimoTocco == MotionEvent.ACTION_UP){
                                 SharedPreferences prefs = getSharedPreferences("File", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
                                 // Fixed index 3 together with the active tab type.
@@ -526,11 +533,12 @@ public class PaginaAvatar extends AppCompatActivity{
         imm4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
+                ultimoTocco = event.getAction();
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Same timing rules as the other slots.
                     new CountDownTimer(1000,300) {
                         public void onTick(long millisecond){
-                            if (event.getAction() == MotionEvent.ACTION_UP){
+                            if (ultimoTocco == MotionEvent.ACTION_UP){
                                 SharedPreferences prefs = getSharedPreferences("File", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
                                 // Fixed index 4 together with the active tab type.
@@ -580,11 +588,12 @@ public class PaginaAvatar extends AppCompatActivity{
         imm5.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
+                ultimoTocco = event.getAction();
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Same timing rules as the other slots.
                     new CountDownTimer(1000,300) {
                         public void onTick(long millisecond){
-                            if (event.getAction() == MotionEvent.ACTION_UP){
+                            if (ultimoTocco == MotionEvent.ACTION_UP){
                                 SharedPreferences prefs = getSharedPreferences("File", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
                                 // Fixed index 5 together with the active tab type.
@@ -634,11 +643,12 @@ public class PaginaAvatar extends AppCompatActivity{
         imm6.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
+                ultimoTocco = event.getAction();
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Same timing rules as the other slots.
                     new CountDownTimer(1000,300) {
                         public void onTick(long millisecond){
-                            if (event.getAction() == MotionEvent.ACTION_UP){
+                            if (ultimoTocco == MotionEvent.ACTION_UP){
                                 SharedPreferences prefs = getSharedPreferences("File", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
                                 // Fixed index 6 together with the active tab type.
@@ -688,11 +698,12 @@ public class PaginaAvatar extends AppCompatActivity{
         imm7.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
+                ultimoTocco = event.getAction();
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Same timing rules as the other slots.
                     new CountDownTimer(1000,300) {
                         public void onTick(long millisecond){
-                            if (event.getAction() == MotionEvent.ACTION_UP){
+                            if (ultimoTocco == MotionEvent.ACTION_UP){
                                 SharedPreferences prefs = getSharedPreferences("File", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
                                 // Fixed index 7 together with the active tab type.

@@ -45,6 +45,8 @@ public class QuattroOpzioni extends AppCompatActivity {
     Random r = new Random();
     int punteggio=0;
     int risposteGiuste =0;
+    /** The countdown of the question on screen. */
+    CountDownTimer cronom;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -1224,7 +1226,7 @@ public class QuattroOpzioni extends AppCompatActivity {
         final TextView timer = (TextView) findViewById(R.id.timer);
         // 30 seconds per question, ticking once a second. The display shows whole seconds left,
         // for example 29500 ms shows 29.
-        final CountDownTimer cronom = new CountDownTimer(30000, 1000) {
+        cronom = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 timer.setText("Countdown: " + millisUntilFinished / 1000);
             }
@@ -1259,6 +1261,7 @@ public class QuattroOpzioni extends AppCompatActivity {
         esci.setOnClickListener(new View.OnClickListener() { //BOTTONE ESCI RIPORTA ALLA SCELTA DEL GIOCO
             @Override
             public void onClick(View v) {
+                cronom.cancel(); // The countdown must not run on after leaving
                 Intent open = new Intent(QuattroOpzioni.this,SceltaGioco.class);
                 startActivity(open);
                 finish();
@@ -1268,6 +1271,8 @@ public class QuattroOpzioni extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
+                // The pause after an answer may end after esci, or a rotation, has closed the screen
+                if (isFinishing() || isChangingConfigurations()) return;
                 // The exit button is hidden and disabled from the first advance on, so it can only
                 // be used before the first question is passed.
                 esci.setVisibility(View.INVISIBLE); // Rendo invisibile il bottone esci
@@ -1791,6 +1796,14 @@ public class QuattroOpzioni extends AppCompatActivity {
     private int diminuisciPunteggio5(){
         punteggio=punteggio-10;
         return punteggio;
+    }
+    /**
+     * A screen destroyed in the middle of a round, as on a rotation, must not go on by itself.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cronom.cancel();
     }
     /**
      * Disabilita il tasto back

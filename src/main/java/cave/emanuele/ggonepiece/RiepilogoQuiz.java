@@ -70,8 +70,11 @@ public class RiepilogoQuiz extends AppCompatActivity {
         SharedPreferences.Editor editor = prefs.edit();
 
         //SALVO I DATI DEI QUIZ NELLE SHARED
-        editor.putInt("NumeroQuiz", prefs.getInt("NumeroQuiz", 0) + 1);
-        editor.putInt("PunteggioTotale", prefs.getInt("PunteggioTotale", 0) + punteggio);
+        // Only on the first creation: a screen recreated after a rotation has already counted it.
+        if (savedInstanceState == null) {
+            editor.putInt("NumeroQuiz", prefs.getInt("NumeroQuiz", 0) + 1);
+            editor.putInt("PunteggioTotale", prefs.getInt("PunteggioTotale", 0) + punteggio);
+        }
         // Committed before the total is read back below, so the displayed total and the
         // achievement checks already include this quiz.
         editor.commit();

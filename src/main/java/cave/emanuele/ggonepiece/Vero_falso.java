@@ -65,6 +65,8 @@ public class Vero_falso extends AppCompatActivity{
      */
     int punteggio;
     int risposteGiuste;
+    /** The countdown of the question on screen. */
+    CountDownTimer cronometro;
 
     /**
      * Reads the score passed in by the caller. getInt returns 0 when the key is absent, but
@@ -647,7 +649,7 @@ public class Vero_falso extends AppCompatActivity{
         }
 
         //CRONOMETRO PER OGNI DOMANDA
-        final CountDownTimer cronometro = new CountDownTimer(20000, 1000) {
+        cronometro = new CountDownTimer(20000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -695,7 +697,8 @@ public class Vero_falso extends AppCompatActivity{
             @Override
             public void onClick(View v){
                 // Goes back to the game selection and finishes this screen, so the quiz is not
-                // kept on the back stack.
+                // kept on the back stack. The countdown must not run on after leaving.
+                cronometro.cancel();
                 Intent open = new Intent(Vero_falso.this, SceltaGioco.class);
                 startActivity(open);
                 Vero_falso.this.finish();
@@ -706,6 +709,8 @@ public class Vero_falso extends AppCompatActivity{
         next.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
+                // The pause after an answer may end after esci, or a rotation, has closed the screen
+                if (isFinishing() || isChangingConfigurations()) return;
                 // From the second question on, leaving mid-round is not possible through this
                 // button.
                 esci.setVisibility(View.INVISIBLE);
@@ -1037,6 +1042,14 @@ public class Vero_falso extends AppCompatActivity{
     private int diminuisciPunteggio5(){
         punteggio-=5;
         return punteggio;
+    }
+    /**
+     * A screen destroyed in the middle of a round, as on a rotation, must not go on by itself.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cronometro.cancel();
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

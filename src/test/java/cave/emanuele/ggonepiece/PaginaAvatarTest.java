@@ -35,14 +35,11 @@ public class PaginaAvatarTest {
     private static final int[] AVATAR = {R.mipmap.a001, R.mipmap.a002, R.mipmap.a003, R.mipmap.a004,
             R.mipmap.a005, R.mipmap.a006, R.mipmap.a007};
 
-    /**
-     * Presses the slot. On a device the event caught at ACTION_DOWN is recycled for the ACTION_UP
-     * that follows; a tap stands in for that by turning that same event into ACTION_UP.
-     */
+    /** Presses the slot and, for a tap, lifts the finger with an event of its own. */
     private static void premi(PaginaAvatar pagina, int slot, boolean tieni) {
-        MotionEvent evento = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
-        pagina.findViewById(slot).dispatchTouchEvent(evento);
-        if (!tieni) evento.setAction(MotionEvent.ACTION_UP);
+        View v = pagina.findViewById(slot);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        if (!tieni) v.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
         attendi(tieni ? 1000 : 0);
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -193,11 +194,40 @@ public class QuattroOpzioniTest {
         clic(q, R.id.esci);
         assertEquals(SceltaGioco.class.getName(), aperta(q).getComponent().getClassName());
         assertTrue(q.isFinishing());
+        // The countdown of the question left, and the pause after an answer, end with the screen
+        attendi(31000);
+        assertFalse(prefs().contains("TempoScaduto"));
+        assertEquals("1", testo(q, R.id.textView));
+        q = partita(2);
+        clic(q, giusta(q).getId());
+        clic(q, R.id.esci);
+        aperta(q);
+        attendi(2000);
+        assertEquals("1", testo(q, R.id.textView));
+        assertNull(aperta(q));
 
         q = partita(2);
         clic(q, R.id.next);
         assertEquals(View.INVISIBLE, q.findViewById(R.id.esci).getVisibility());
         assertFalse(q.findViewById(R.id.esci).isEnabled());
+    }
+
+    @Test
+    public void loSchermoRicreatoDaUnaRotazioneNonVaAvantiDaSolo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuattroOpzioni.class).putExtra("Partita", 2);
+        ActivityController<QuattroOpzioni> c = Robolectric.buildActivity(QuattroOpzioni.class, intent).setup();
+        QuattroOpzioni vecchia = c.get();
+        clic(vecchia, giusta(vecchia).getId());
+        c.recreate();
+        attendi(2000);
+        assertEquals("1", testo(vecchia, R.id.textView));
+
+        vecchia = c.get();
+        String tempo = testo(vecchia, R.id.timer);
+        c.recreate();
+        attendi(31000);
+        assertEquals(tempo, testo(vecchia, R.id.timer));
+        assertEquals("1", testo(vecchia, R.id.textView));
     }
 
     @Test

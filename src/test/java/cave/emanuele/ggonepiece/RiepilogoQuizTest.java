@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RiepilogoQuizTest {
@@ -44,6 +45,16 @@ public class RiepilogoQuizTest {
         PaginaIniziale home = segui(Robolectric.buildActivity(Avvio.class).setup().get(), PaginaIniziale.class);
         assertEquals("Quiz completati: 3", testo(home, R.id.quizCompletati));
         assertEquals("Punteggio: 42", testo(home, R.id.punteggio));
+    }
+
+    @Test
+    public void ricreareLoSchermoNonContaDueVolteIlQuiz() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiepilogoQuiz.class)
+                .putExtra("Partita", 2).putExtra("punteggio", 12).putExtra("risposteGiuste", 5);
+        ActivityController<RiepilogoQuiz> r = Robolectric.buildActivity(RiepilogoQuiz.class, intent).setup();
+        r.recreate();
+        assertEquals(1, prefs().getInt("NumeroQuiz", 0));
+        assertEquals("12", testo(r.get(), R.id.punteggioTotale2));
     }
 
     @Test

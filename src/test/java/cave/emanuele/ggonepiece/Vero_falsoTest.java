@@ -12,6 +12,7 @@ import static cave.emanuele.ggonepiece.Schermi.snackbar;
 import static cave.emanuele.ggonepiece.Schermi.testo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 
@@ -115,6 +117,17 @@ public class Vero_falsoTest {
         clic(v, R.id.esci);
         assertEquals(SceltaGioco.class.getName(), aperta(v).getComponent().getClassName());
         assertTrue(v.isFinishing());
+        // The countdown of the question left, and the pause after an answer, end with the screen
+        attendi(21000);
+        assertFalse(prefs().contains("TempoScaduto"));
+        assertEquals("1", testo(v, R.id.textView2));
+        v = partita(3);
+        clic(v, giusta(v).getId());
+        clic(v, R.id.esci);
+        aperta(v);
+        attendi(2000);
+        assertEquals("1", testo(v, R.id.textView2));
+        assertNull(aperta(v));
 
         v = partita(3);
         clic(v, R.id.next);
@@ -124,6 +137,24 @@ public class Vero_falsoTest {
         v = partita(1);
         assertEquals(View.INVISIBLE, v.findViewById(R.id.esci).getVisibility());
         assertFalse(v.findViewById(R.id.esci).isEnabled());
+    }
+
+    @Test
+    public void loSchermoRicreatoDaUnaRotazioneNonVaAvantiDaSolo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Vero_falso.class).putExtra("Partita", 3);
+        ActivityController<Vero_falso> c = Robolectric.buildActivity(Vero_falso.class, intent).setup();
+        Vero_falso vecchia = c.get();
+        clic(vecchia, giusta(vecchia).getId());
+        c.recreate();
+        attendi(2000);
+        assertEquals("1", testo(vecchia, R.id.textView2));
+
+        vecchia = c.get();
+        String tempo = testo(vecchia, R.id.timer2);
+        c.recreate();
+        attendi(21000);
+        assertEquals(tempo, testo(vecchia, R.id.timer2));
+        assertEquals("1", testo(vecchia, R.id.textView2));
     }
 
     @Test
