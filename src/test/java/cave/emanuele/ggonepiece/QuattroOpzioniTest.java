@@ -199,7 +199,7 @@ public class QuattroOpzioniTest {
         assertFalse(prefs().contains("TempoScaduto"));
         assertEquals("1", testo(q, R.id.textView));
         q = partita(2);
-        clic(q, giusta(q).getId());
+        giusta(q).performClick();
         clic(q, R.id.esci);
         aperta(q);
         attendi(2000);
@@ -217,7 +217,7 @@ public class QuattroOpzioniTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuattroOpzioni.class).putExtra("Partita", 2);
         ActivityController<QuattroOpzioni> c = Robolectric.buildActivity(QuattroOpzioni.class, intent).setup();
         QuattroOpzioni vecchia = c.get();
-        clic(vecchia, giusta(vecchia).getId());
+        giusta(vecchia).performClick();
         c.recreate();
         attendi(2000);
         assertEquals("1", testo(vecchia, R.id.textView));

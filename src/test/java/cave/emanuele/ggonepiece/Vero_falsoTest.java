@@ -122,7 +122,7 @@ public class Vero_falsoTest {
         assertFalse(prefs().contains("TempoScaduto"));
         assertEquals("1", testo(v, R.id.textView2));
         v = partita(3);
-        clic(v, giusta(v).getId());
+        giusta(v).performClick();
         clic(v, R.id.esci);
         aperta(v);
         attendi(2000);
@@ -144,7 +144,7 @@ public class Vero_falsoTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Vero_falso.class).putExtra("Partita", 3);
         ActivityController<Vero_falso> c = Robolectric.buildActivity(Vero_falso.class, intent).setup();
         Vero_falso vecchia = c.get();
-        clic(vecchia, giusta(vecchia).getId());
+        giusta(vecchia).performClick();
         c.recreate();
         attendi(2000);
         assertEquals("1", testo(vecchia, R.id.textView2));
