@@ -63,7 +63,7 @@ public class PaginaAvatar extends AppCompatActivity{
         }
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#002160")));
         // Status bar colouring needs API 21 or later. Older devices keep the default colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#003EB3"));
         }
 

@@ -56,7 +56,7 @@ public class RiepilogoQuiz extends AppCompatActivity {
 
         //MODIFICO COLORE BARRA IN ALTO
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00B359")));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#00FF99"));
         }
 

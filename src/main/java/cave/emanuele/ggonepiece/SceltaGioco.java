@@ -25,7 +25,7 @@ public class SceltaGioco extends AppCompatActivity {
 
         //MODIFICO COLORE BARRA IN ALTO
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3333CC")));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#6600CC"));
         }
 
