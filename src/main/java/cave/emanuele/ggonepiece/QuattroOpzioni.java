@@ -13,7 +13,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.Random;
@@ -1238,7 +1237,7 @@ public class QuattroOpzioni extends AppCompatActivity {
                 // saved in the prefs and is never reset here.
                 if(prefs.getBoolean("TempoScaduto",false)==false){ //Controllo se è la prima volta che scade il tempo
                     //Se è la prima volta sblocco un avatar
-                    final Snackbar sblocca = Snackbar.make((RelativeLayout) findViewById(R.id.root), "Hai sbloccato un avatar. AH!", Snackbar.LENGTH_INDEFINITE).setAction("VAI!", new View.OnClickListener() {
+                    final Snackbar sblocca = Snackbar.make(findViewById(R.id.root), "Hai sbloccato un avatar. AH!", Snackbar.LENGTH_INDEFINITE).setAction("VAI!", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent open = new Intent(QuattroOpzioni.this, PaginaAvatar.class);
