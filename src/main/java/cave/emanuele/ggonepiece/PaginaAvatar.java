@@ -22,8 +22,7 @@ import android.widget.Toast;
 public class PaginaAvatar extends AppCompatActivity{
 
     /**
-     * This field is separate from the num parameter of setSpec_norm and is not assigned by the
-     * code shown.
+     * This field is separate from the num parameter of setSpec_norm and is never assigned.
      */
     int num;
     /**
@@ -752,8 +751,7 @@ public class PaginaAvatar extends AppCompatActivity{
     }
 
     /**
-     * The only writer of spec_norm. It returns the stored value, though the callers shown ignore
-     * it.
+     * The only writer of spec_norm. It returns the stored value, though its callers ignore it.
      */
     private int setSpec_norm(int num) {
         this.spec_norm = num;
